@@ -1,0 +1,36 @@
+package com.google.android.gms.cast;
+
+import android.support.annotation.NonNull;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+/**
+ * Completion listener for the task that stops the remote display; it logs the outcome and then
+ * clears the service's display state whichever way the task ended.
+ */
+final class zzaa implements OnCompleteListener<Void> {
+    private CastRemoteDisplayLocalService zzepo;
+
+    zzaa(CastRemoteDisplayLocalService remoteDisplayService) {
+        this.zzepo = remoteDisplayService;
+    }
+
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(@NonNull Task<Void> task) {
+        if (!task.isSuccessful()) {
+            this.zzepo.zzdv("Unable to stop the remote display, result unsuccessful");
+            // The callbacks reference may have been cleared, so status 2202 is reported only while
+            // it still holds a listener.
+            if (this.zzepo.zzepa.get() != null) {
+                ((CastRemoteDisplayLocalService.Callbacks) this.zzepo.zzepa.get()).onRemoteDisplaySessionError(new Status(2202));
+            }
+        } else {
+            this.zzepo.zzdv("remote display stopped");
+        }
+        // Runs on both success and failure, so a failed stop still leaves the service with its
+        // display reference set to null.
+        CastRemoteDisplayLocalService.access$3500(this.zzepo, null);
+    }
+}
