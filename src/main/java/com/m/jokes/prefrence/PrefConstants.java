@@ -11,4 +11,5 @@ public class PrefConstants {
     public static final  String RECEVED_NOTIFICATION_COUNT= "RECEVED_NOTIFICATION_COUNT";
     public static final  String IS_ALARAM_INITIALISE= "IS_ALARAM_INITIALISE";
     public static final  String IS_ADDS_FREE= "IS_ADDS_FREE";
+    public static final  String NOTES= "NOTES";
 }

@@ -31,9 +31,9 @@ public class Globalutils {
     public static int getRandonColor(){
 
         Random rnd = new Random();
-        // The index is bounded by the given argument, and the chosen entry is parsed into a packed
-        // ARGB int.
-        Integer randomIndex = rnd.nextInt(colorList.length - 1);
+        // The bound is exclusive, so every entry can be drawn, and the chosen entry is parsed into
+        // a packed ARGB int.
+        Integer randomIndex = rnd.nextInt(colorList.length);
         return Color.parseColor(colorList[randomIndex]);
     }
 
