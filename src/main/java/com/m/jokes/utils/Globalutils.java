@@ -178,7 +178,7 @@ public class Globalutils {
              * Set the alarm to fire according to the device's
              * clock, and to repeat at the computed interval.
              */
-        Intent intent = new Intent(mContext, AlarmReceiver.class);
+        Intent intent = new Intent(mContext, AlarmReceiver.class).setData(Uri.parse("custom://123")).setAction("123");
         // FLAG_CANCEL_CURRENT drops any earlier pending intent with the same request code and
         // intent, so rescheduling replaces the repeating alarm instead of adding a second one.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(mContext,0,intent,PendingIntent.FLAG_CANCEL_CURRENT);

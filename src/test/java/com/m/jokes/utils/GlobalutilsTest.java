@@ -11,12 +11,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.net.Uri;
 import android.widget.TextView;
 
 import com.m.jokes.R;
@@ -94,9 +92,8 @@ public class GlobalutilsTest {
     }
 
     @Test
-    public void resetCancelsTheCustomAlarm() {
-        Intent intent = new Intent(mApplication, AlarmReceiver.class).setData(Uri.parse("custom://123")).setAction("123");
-        mAlarmManager.set(AlarmManager.RTC_WAKEUP, 60000, PendingIntent.getBroadcast(mApplication, 0, intent, 0));
+    public void resetCancelsTheScheduledAlarm() {
+        Globalutils.initialiseAlarm(mApplication);
         Globalutils.resetInitialisedAlarm(mApplication, 0);
         assertTrue(mAlarms.getScheduledAlarms().isEmpty());
     }

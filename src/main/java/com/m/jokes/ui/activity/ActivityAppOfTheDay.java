@@ -75,8 +75,8 @@ public class ActivityAppOfTheDay extends AppCompatActivity {
             }
         });
 
-        // Every branch shows the raw error text and differs only in the log message; none hides
-        // the spinner or calls finish().
+        // Every branch shows the raw error text and differs only in the log message; then the
+        // screen closes.
         interstitial_Ad.setOnAdErrorCallback(new OnAdError() {
             @Override
             public void adError(String error) {
@@ -94,6 +94,7 @@ public class ActivityAppOfTheDay extends AppCompatActivity {
                         Log.v("appnext", "other error");
                         break;
                 }
+                finish();
             }
         });
     }

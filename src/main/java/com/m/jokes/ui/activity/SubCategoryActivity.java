@@ -79,8 +79,9 @@ public class SubCategoryActivity extends BaseActivity {
             }
 
 
-            // The current ads are passed along so filtered results still carry them.
-            mCategorAdapter.setData(list, addsModels);
+            // The current ads are passed along, unless ads-free, so filtered results still carry them.
+            mCategorAdapter.setData(list, AppSharedPreference.getBoolean(PrefConstants.IS_ADDS_FREE, false,
+                    JokesApplication.getInstance()) ? new ArrayList<NativeAdDetails>() : addsModels);
 
             return true;
         }

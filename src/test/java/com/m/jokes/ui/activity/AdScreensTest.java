@@ -54,11 +54,11 @@ public class AdScreensTest {
     }
 
     @Test
-    public void appOfTheDayErrorToastsItsTextAndStays() {
+    public void appOfTheDayErrorToastsItsTextAndCloses() {
         Ad.failNextLoad("No Ads");
         Activity activity = open(ActivityAppOfTheDay.class, R.id.progressbar);
         assertEquals("No Ads", ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.isFinishing());
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -80,7 +80,10 @@ public class JokesListTest {
 
         RuntimeEnvironment.getApplication().getSharedPreferences(PrefConstants.JOKES_PREF, Context.MODE_PRIVATE)
                 .edit().putBoolean(PrefConstants.IS_ADDS_FREE, true).commit();
-        assertEquals(jokes, labels(openKids()));
+        SubCategoryActivity adsFree = openKids();
+        assertEquals(jokes, labels(adsFree));
+        ((SearchView) adsFree.findViewById(R.id.search)).setQuery("school", false);
+        assertEquals(Arrays.asList("School", "School"), labels(adsFree));
     }
 
     @Test
