@@ -91,13 +91,13 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         DashboardViewHolder(View itemView) {
             super(itemView);
-            txtCategoryNameOne = (TextView) itemView.findViewById(R.id.tv_category);
-            relayOne = (RelativeLayout) itemView.findViewById(R.id.rel1);
+            txtCategoryNameOne = itemView.findViewById(R.id.tv_category);
+            relayOne = itemView.findViewById(R.id.rel1);
             relayOne.setOnClickListener(this);
-            txtCategoryNameTwo = (TextView) itemView.findViewById(R.id.tv_category1);
-            relayTwo = (RelativeLayout) itemView.findViewById(R.id.rel2);
+            txtCategoryNameTwo = itemView.findViewById(R.id.tv_category1);
+            relayTwo = itemView.findViewById(R.id.rel2);
             relayTwo.setOnClickListener(this);
-            mAdView = (RelativeLayout) itemView.findViewById(R.id.adView);
+            mAdView = itemView.findViewById(R.id.adView);
             // The ad container shows unless the "IS_ADDS_FREE" preference is true; a missing key
             // defaults to false, so ads show.
             if (!AppSharedPreference.getBoolean("IS_ADDS_FREE", false, JokesApplication.getInstance())) {

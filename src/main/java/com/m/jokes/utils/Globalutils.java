@@ -90,10 +90,10 @@ public class Globalutils {
         dialogRating.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogRating.setContentView(R.layout.dialog_rate_us);
 
-        DiscreteSeekBar ratingBar = (DiscreteSeekBar)dialogRating.findViewById(R.id.rating_bar);
-        final RelativeLayout btnSubmit = (RelativeLayout)dialogRating.findViewById(R.id.btn_submit);
-        final TextView lblCount=(TextView)dialogRating.findViewById(R.id.rating_value);
-        final TextView txtNotfiyMeXTimes=(TextView)dialogRating.findViewById(R.id.txt_notifiy_me_x_times);
+        DiscreteSeekBar ratingBar = dialogRating.findViewById(R.id.rating_bar);
+        final RelativeLayout btnSubmit = dialogRating.findViewById(R.id.btn_submit);
+        final TextView lblCount=dialogRating.findViewById(R.id.rating_value);
+        final TextView txtNotfiyMeXTimes=dialogRating.findViewById(R.id.txt_notifiy_me_x_times);
 
         // Label and seek bar start from the stored count, or the default when none is saved.
         lblCount.setText(AppSharedPreference.getInt("NOTIFICATION_COUNT",Constants.DEFAULT_NOTIFICATION_COUNT,mContext)+"");
@@ -155,7 +155,7 @@ public class Globalutils {
         int percount=AppSharedPreference.getInt("NOTIFICATION_COUNT",Constants.DEFAULT_NOTIFICATION_COUNT,mContext);
         // Interval is 24 hours split evenly by the stored count, in whole minutes. For a count of
         // 3: 24/3 = 8 hours = 480 minutes = 28,800,000 ms.
-        long milisecondsToWakeUpAarm = 1000 * 60 * (int)((24.0f/(float)percount)*60);
+        long milisecondsToWakeUpAarm = 1000 * 60 * (int)((24.0f/percount)*60);
 
         AlarmManager alarmManager = (AlarmManager)mContext.getSystemService(Context.ALARM_SERVICE);
 

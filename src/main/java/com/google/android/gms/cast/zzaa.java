@@ -24,7 +24,7 @@ final class zzaa implements OnCompleteListener<Void> {
             // The callbacks reference may have been cleared, so status 2202 is reported only while
             // it still holds a listener.
             if (this.zzepo.zzepa.get() != null) {
-                ((CastRemoteDisplayLocalService.Callbacks) this.zzepo.zzepa.get()).onRemoteDisplaySessionError(new Status(2202));
+                this.zzepo.zzepa.get().onRemoteDisplaySessionError(new Status(2202));
             }
         } else {
             this.zzepo.zzdv("remote display stopped");

@@ -33,7 +33,7 @@ public class ActivityAddVideo extends AppCompatActivity {
         setContentView(R.layout.activity_app_of_the_day);
 
      // The spinner stays visible until the ad loads or an error arrives.
-     progressBar = (ProgressBar)findViewById(R.id.progressbar);
+     progressBar = findViewById(R.id.progressbar);
         progressBar.setVisibility(View.VISIBLE);
         // Appnext is initialised before the ad object is built from the shared Constants.AppNext
         // id.
