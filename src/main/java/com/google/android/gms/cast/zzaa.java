@@ -11,26 +11,26 @@ import com.google.android.gms.tasks.Task;
  * clears the service's display state whichever way the task ended.
  */
 final class zzaa implements OnCompleteListener<Void> {
-    private CastRemoteDisplayLocalService zzepo;
+    private CastRemoteDisplayLocalService service;
 
     zzaa(CastRemoteDisplayLocalService remoteDisplayService) {
-        this.zzepo = remoteDisplayService;
+        this.service = remoteDisplayService;
     }
 
-    @Override // com.google.android.gms.tasks.OnCompleteListener
+    @Override
     public final void onComplete(@NonNull Task<Void> task) {
         if (!task.isSuccessful()) {
-            this.zzepo.zzdv("Unable to stop the remote display, result unsuccessful");
+            this.service.zzdv("Unable to stop the remote display, result unsuccessful");
             // The callbacks reference may have been cleared, so status 2202 is reported only while
             // it still holds a listener.
-            if (this.zzepo.zzepa.get() != null) {
-                this.zzepo.zzepa.get().onRemoteDisplaySessionError(new Status(2202));
+            if (this.service.zzepa.get() != null) {
+                this.service.zzepa.get().onRemoteDisplaySessionError(new Status(2202));
             }
         } else {
-            this.zzepo.zzdv("remote display stopped");
+            this.service.zzdv("remote display stopped");
         }
         // Runs on both success and failure, so a failed stop still leaves the service with its
         // display reference set to null.
-        CastRemoteDisplayLocalService.access$3500(this.zzepo, null);
+        CastRemoteDisplayLocalService.access$3500(this.service, null);
     }
 }

@@ -5,16 +5,16 @@ package com.google.android.gms.cast;
  * thread runs this.
  */
 final class zzy implements Runnable {
-    private CastRemoteDisplayLocalService.NotificationSettings zzepr;
-    private CastRemoteDisplayLocalService zzepo;
+    private CastRemoteDisplayLocalService.NotificationSettings settings;
+    private CastRemoteDisplayLocalService service;
 
     zzy(CastRemoteDisplayLocalService remoteDisplayService, CastRemoteDisplayLocalService.NotificationSettings notificationSettings) {
-        this.zzepo = remoteDisplayService;
-        this.zzepr = notificationSettings;
+        this.service = remoteDisplayService;
+        this.settings = notificationSettings;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        CastRemoteDisplayLocalService.access$2600(this.zzepo, this.zzepr);
+        CastRemoteDisplayLocalService.access$2600(this.service, this.settings);
     }
 }
