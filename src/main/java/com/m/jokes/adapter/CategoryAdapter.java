@@ -148,8 +148,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     context.startActivity(new Intent(context, ActivityFavorite.class));
                     break;
                 case R.id.rel6:
-                    Intent mIntent = new Intent(context, ActivityAddVideo.class);
-                    context.startActivity(mIntent);
+                    context.startActivity(new Intent(context, ActivityAddVideo.class));
                     break;
             }
         }

@@ -33,12 +33,10 @@ public class Globalutils {
         Random rnd = new Random();
         // The bound is exclusive, so every entry can be drawn, and the chosen entry is parsed into
         // a packed ARGB int.
-        Integer randomIndex = rnd.nextInt(colorList.length);
-        return Color.parseColor(colorList[randomIndex]);
+        return Color.parseColor(colorList[rnd.nextInt(colorList.length)]);
     }
 
     public static void openGoogleplayStore(Context mContext) {
-        String packageName = mContext.getPackageName();
         try {
             mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Utils.getPlayStoreLink())));
         } catch (ActivityNotFoundException e) {
@@ -67,8 +65,7 @@ public class Globalutils {
         sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
 
         // A chooser is always shown, so the user picks the target app even when a default exists.
-        Intent intent3 = Intent.createChooser(sharingIntent, "Share via");
-        mContext.startActivity(intent3);
+        mContext.startActivity(Intent.createChooser(sharingIntent, "Share via"));
     }
 
     //cancels the pending alarm broadcast registered under custom://123
@@ -77,7 +74,7 @@ public class Globalutils {
         // PendingIntent matching uses component, action and data (not extras), so cancel only
         // removes an alarm whose intent was built with this same data and action.
         alarmIntent.setData(Uri.parse("custom://123"));
-        alarmIntent.setAction(String.valueOf("123"));
+        alarmIntent.setAction("123");
         AlarmManager alarmManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
         // Request code 0 and no flags look up the matching pending intent so it can be cancelled.
         PendingIntent displayIntent = PendingIntent.getBroadcast(mContext, 0, alarmIntent, 0);
