@@ -59,7 +59,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * refreshed when the list changes.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewholder, int positn) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewholder, int position) {
     }
 
     @Override

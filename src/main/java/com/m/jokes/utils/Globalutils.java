@@ -56,11 +56,11 @@ public class Globalutils {
     public static void shareApp(Context mContext) {
         Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        String pakcageName = mContext.getApplicationContext().getPackageName();
+        String packageName = mContext.getApplicationContext().getPackageName();
         // The share text links to this app's own store page, built from the application package
         // name.
         String shareBody = "I loved this app. Download \"" + mContext.getString(R.string.app_name) +
-                "\" here : https://play.google.com/store/apps/details?id="+pakcageName;
+                "\" here : https://play.google.com/store/apps/details?id="+packageName;
         sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, mContext.getString(R.string.app_name));
         sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
 
@@ -152,15 +152,15 @@ public class Globalutils {
         int percount=AppSharedPreference.getInt("NOTIFICATION_COUNT",Constants.DEFAULT_NOTIFICATION_COUNT,mContext);
         // Interval is 24 hours split evenly by the stored count, in whole minutes. For a count of
         // 3: 24/3 = 8 hours = 480 minutes = 28,800,000 ms.
-        long milisecondsToWakeUpAarm = 1000 * 60 * (int)((24.0f/percount)*60);
+        long millisecondsToWakeUpAlarm = 1000 * 60 * (int)((24.0f/percount)*60);
 
         AlarmManager alarmManager = (AlarmManager)mContext.getSystemService(Context.ALARM_SERVICE);
 
-        Calendar calendaToday = Calendar.getInstance();
-        int hourOfTheDay=calendaToday.get(Calendar.HOUR_OF_DAY);
+        Calendar calendarToday = Calendar.getInstance();
+        int hourOfTheDay=calendarToday.get(Calendar.HOUR_OF_DAY);
         // After minute 55 the hour is treated as the next one, so 7:56 counts as 8 and the first
         // alarm moves to tomorrow rather than a few minutes away.
-        if(calendaToday.get(Calendar.MINUTE)>55){
+        if(calendarToday.get(Calendar.MINUTE)>55){
             hourOfTheDay++;
         }
         Calendar calendarFuture = Calendar.getInstance();
@@ -183,10 +183,10 @@ public class Globalutils {
         // exact interval. RTC_WAKEUP wakes the device at wall-clock time.
         alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP,
                 calendarFuture.getTimeInMillis(),
-                milisecondsToWakeUpAarm,
+                millisecondsToWakeUpAlarm,
                 pendingIntent);
         Log.e("cal Future ",calendarFuture.getTimeInMillis()+"");
-        Log.e("cal interval ",milisecondsToWakeUpAarm+"");
+        Log.e("cal interval ",millisecondsToWakeUpAlarm+"");
 
     }
 

@@ -32,7 +32,7 @@ public class ActivityIntrestialAdds extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // On a failed load the spinner is hidden but the screen stays open.
                 progressBar.setVisibility(View.GONE);
             }

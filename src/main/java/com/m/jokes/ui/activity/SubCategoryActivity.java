@@ -119,10 +119,10 @@ public class SubCategoryActivity extends BaseActivity {
 
     private void getCategor() {
         CategorModelList = new ArrayList<>();
-        JokesTable salesDb = new JokesTable(getApplication());
+        JokesTable jokesTable = new JokesTable(getApplication());
         // Replaces the list given to the adapter's constructor; the adapter gets this one through
         // setData().
-        CategorModelList = salesDb.fetchJokes(selected_category, "category");
+        CategorModelList = jokesTable.fetchJokes(selected_category, "category");
         addsRequireToLoad = CategorModelList.size();
         mCategorAdapter.setData(CategorModelList, addsModels);
         // The listener is attached only after the jokes are loaded, so a search always filters the
@@ -155,7 +155,7 @@ public class SubCategoryActivity extends BaseActivity {
 
         startAppNativeAd.loadAd(nativePrefs, new AdEventListener() {
             @Override
-            public void onReceiveAd(Ad arg0) {
+            public void onReceiveAd(Ad ad) {
                 ArrayList<NativeAdDetails> ads = startAppNativeAd.getNativeAds();
                 Iterator<NativeAdDetails> iterator = ads.iterator();
                 // Ads are appended, so a second delivery adds to the existing ones instead of
@@ -174,7 +174,7 @@ public class SubCategoryActivity extends BaseActivity {
 
             // On failure the list keeps showing jokes without ads.
             @Override
-            public void onFailedToReceiveAd(Ad arg0) {
+            public void onFailedToReceiveAd(Ad ad) {
             }
         });
     }
