@@ -13,6 +13,7 @@ import com.m.jokes.R;
 import com.m.jokes.application.JokesApplication;
 import com.m.jokes.model.CategoryModel;
 import com.m.jokes.prefrence.AppSharedPreference;
+import com.m.jokes.prefrence.PrefConstants;
 import com.m.jokes.ui.activity.ActivityAddVideo;
 import com.m.jokes.ui.activity.ActivityAppOfTheDay;
 import com.m.jokes.ui.activity.ActivityFavorite;
@@ -100,7 +101,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             mAdView = itemView.findViewById(R.id.adView);
             // The ad container shows unless the "IS_ADDS_FREE" preference is true; a missing key
             // defaults to false, so ads show.
-            if (!AppSharedPreference.getBoolean("IS_ADDS_FREE", false, JokesApplication.getInstance())) {
+            if (!AppSharedPreference.getBoolean(PrefConstants.IS_ADDS_FREE, false, JokesApplication.getInstance())) {
                 mAdView.setVisibility(View.VISIBLE);
             } else {
                 mAdView.setVisibility(View.GONE);

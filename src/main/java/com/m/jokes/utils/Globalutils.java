@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.m.jokes.R;
 import com.m.jokes.interfaces.OnDialogButtonClicked;
 import com.m.jokes.prefrence.AppSharedPreference;
+import com.m.jokes.prefrence.PrefConstants;
 import com.m.jokes.receiver.AlarmReceiver;
 
 import java.util.Calendar;
@@ -93,15 +94,15 @@ public class Globalutils {
         final TextView txtNotfiyMeXTimes=dialogRating.findViewById(R.id.txt_notifiy_me_x_times);
 
         // Label and seek bar start from the stored count, or the default when none is saved.
-        lblCount.setText(AppSharedPreference.getInt("NOTIFICATION_COUNT",Constants.DEFAULT_NOTIFICATION_COUNT,mContext)+"");
-        ratingBar.setProgress(AppSharedPreference.getInt("NOTIFICATION_COUNT",Constants.DEFAULT_NOTIFICATION_COUNT,mContext));
+        lblCount.setText(AppSharedPreference.getInt(PrefConstants.NOTIFICATION_COUNT,Constants.DEFAULT_NOTIFICATION_COUNT,mContext)+"");
+        ratingBar.setProgress(AppSharedPreference.getInt(PrefConstants.NOTIFICATION_COUNT,Constants.DEFAULT_NOTIFICATION_COUNT,mContext));
 
         // Singular "time" for a count of 1, plural otherwise. The progress listener applies the
         // same rule.
-        if(AppSharedPreference.getInt("NOTIFICATION_COUNT",Constants.DEFAULT_NOTIFICATION_COUNT,mContext)==1){
-            txtNotfiyMeXTimes.setText("Notify me "+AppSharedPreference.getInt("NOTIFICATION_COUNT",Constants.DEFAULT_NOTIFICATION_COUNT,mContext)+" time per day");
+        if(AppSharedPreference.getInt(PrefConstants.NOTIFICATION_COUNT,Constants.DEFAULT_NOTIFICATION_COUNT,mContext)==1){
+            txtNotfiyMeXTimes.setText("Notify me "+AppSharedPreference.getInt(PrefConstants.NOTIFICATION_COUNT,Constants.DEFAULT_NOTIFICATION_COUNT,mContext)+" time per day");
         }else {
-            txtNotfiyMeXTimes.setText("Notify me " + AppSharedPreference.getInt("NOTIFICATION_COUNT", Constants.DEFAULT_NOTIFICATION_COUNT, mContext) + " times per day");
+            txtNotfiyMeXTimes.setText("Notify me " + AppSharedPreference.getInt(PrefConstants.NOTIFICATION_COUNT, Constants.DEFAULT_NOTIFICATION_COUNT, mContext) + " times per day");
         }
 
         ratingBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener(){
@@ -135,7 +136,7 @@ public class Globalutils {
                 // The label text is the value saved, because the progress listener keeps the label
                 // in sync with the seek bar. Saving then rescheduling makes the new interval take
                 // effect at once.
-                AppSharedPreference.putInt("NOTIFICATION_COUNT", Integer.parseInt(lblCount.getText().toString()),mContext);
+                AppSharedPreference.putInt(PrefConstants.NOTIFICATION_COUNT, Integer.parseInt(lblCount.getText().toString()),mContext);
                 // Reschedule only after the count is stored, since initialiseAlarm reads the count
                 // back from preferences.
                 Globalutils.initialiseAlarm(mContext);
@@ -149,7 +150,7 @@ public class Globalutils {
     //	alarm at intervals derived from the stored notification count
     public static void initialiseAlarm(Context mContext){
 
-        int percount=AppSharedPreference.getInt("NOTIFICATION_COUNT",Constants.DEFAULT_NOTIFICATION_COUNT,mContext);
+        int percount=AppSharedPreference.getInt(PrefConstants.NOTIFICATION_COUNT,Constants.DEFAULT_NOTIFICATION_COUNT,mContext);
         // Interval is 24 hours split evenly by the stored count, in whole minutes. For a count of
         // 3: 24/3 = 8 hours = 480 minutes = 28,800,000 ms.
         long millisecondsToWakeUpAlarm = 1000 * 60 * (int)((24.0f/percount)*60);
