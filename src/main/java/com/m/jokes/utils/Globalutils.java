@@ -61,7 +61,7 @@ public class Globalutils {
         // The share text links to this app's own store page, built from the application package
         // name.
         String shareBody = "I loved this app. Download \"" + mContext.getString(R.string.app_name) +
-                "\" here : https://play.google.com/store/apps/details?id="+packageName;
+                "\" here : " + Constants.PLAY_STORE_LINK + packageName;
         sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, mContext.getString(R.string.app_name));
         sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
 
